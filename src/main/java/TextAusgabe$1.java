@@ -1,0 +1,24 @@
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * ActionListener for a TextAusgabe that only beeps. It keeps the pane in ausgabe and calls init
+ * from the constructor, but init does nothing.
+ */
+class TextAusgabe$1 implements ActionListener {
+    private final TextAusgabe ausgabe;
+
+    public void actionPerformed(ActionEvent ce)
+    {
+        Toolkit.getDefaultToolkit().beep();
+    }
+
+    public TextAusgabe$1(TextAusgabe outer) {
+        ausgabe = outer;
+        init(outer);
+    }
+
+    public void init(TextAusgabe outer) {
+    }
+}

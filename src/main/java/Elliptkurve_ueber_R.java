@@ -35,8 +35,6 @@ public class Elliptkurve_ueber_R extends BKSGraph_EllitptischeKurve
     korrKoeff = 4*Math.pow(a,3) + 27*Math.pow(b,2) != 0;
     if (korrKoeff)
     {
-      // The path uses the von/bis from before. In the constructor, setBereich runs after setKoeff,
-      // so the first path is built with range 0..0.
       Pfad = getGeneralPath( von, bis, aufloesung );          //GeneralPath setzen
     }
     else Pfad.reset();
@@ -241,12 +239,12 @@ public class Elliptkurve_ueber_R extends BKSGraph_EllitptischeKurve
    public double get_a(){return( (double) a );}
    public double get_b(){return( (double) b );}
   /**
-   * Legt die Kurve mit den Koeffizienten an und setzt danach den x-Bereich und die Auflösung.
+   * Setzt den x-Bereich und die Auflösung und legt danach die Kurve mit den Koeffizienten an.
    */
   Elliptkurve_ueber_R(double _a, double _b, double _von, double _bis, double _aufloesung)
   {
-    setKoeff(_a, _b);
     setBereich(_von, _bis, _aufloesung  );      // Standard-Intervall
+    setKoeff(_a, _b);
   }
 
   Elliptkurve_ueber_R(double _a, double _b)

@@ -30,6 +30,7 @@ public class FrameStarter extends Applet implements ActionListener
       {
         // The waiting clock runs while the window is constructed and is interrupted once
         // construction finishes.
+        wut = new warteUhrThread( wu );
         wut.start();
         // The start button always opens a tut211 window. The show button creates a tut221 window
         // only if none exists yet.
@@ -68,7 +69,6 @@ public class FrameStarter extends Applet implements ActionListener
     zeigen = new Button("in den Vordergrund");
     stop = new Button("Stop");
     wu = new warteUhr();
-    wut = new warteUhrThread( wu );
     Label mcp1 = new Label("Java-Applet zur Demonstration");
     Label mcp2 = new Label("von Krypto-Verfahren anhand");
     Label mcp2a = new Label("elliptischer Kurven");

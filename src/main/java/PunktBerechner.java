@@ -105,7 +105,8 @@ class PunktBerechner extends JPanel implements BKSMouseListener {
         letzterPunkt = (Point2D.Double)e.getPoint2D();
         aktPkt_w.setText(tut.P2DtoString(letzterPunkt, 0));
         tutPB.bks.addMarke(new BKSMarke(letzterPunkt, "", Color.blue, tutPB.LinienTyp, 1, Markengroesse), false);
-        calcOrd();
+        if (tutPB.ec instanceof Elliptkurve_ueber_FP)
+            calcOrd();
     }
 
     PunktBerechner(tut ptutTut) {
@@ -202,7 +203,7 @@ class PunktBerechner extends JPanel implements BKSMouseListener {
                 if (e.getSource() == ordBerech)
                     calcOrd();
                 else
-                    if (e.getSource() == mulBerech)
+                    if ((e.getSource() == mulBerech) || (e.getSource() == mulPkt_in))
                         calcMult();
            }
            else {

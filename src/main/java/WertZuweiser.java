@@ -21,11 +21,9 @@ class WertZuweiser extends JComponent {
     public String getText() {
         return Wert.getText();
     }
-    /**
-     * Changes only the field's command; the button keeps the Befehl given to the constructor.
-     */
     public void setActionCommand(String s) {
         Wert.setActionCommand(s);
+        Set.setActionCommand(s);
     }
     
     /**

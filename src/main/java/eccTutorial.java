@@ -130,7 +130,6 @@ public class eccTutorial extends JFrame{
  	BT_stop5 = new JButton( Konstanten.stopIcon() );
         BT_stop5.addActionListener(new AppletStopListener());
 
-	// BT_stop_x gets a listener but is never added to the layout.
 	BT_stop_x = new JButton( Konstanten.stopIcon() );
         BT_stop_x.addActionListener(new AppletStopListener());
 
@@ -163,6 +162,9 @@ public class eccTutorial extends JFrame{
 	gbc.gridx=0;gbc.gridy=6;gbc.gridwidth=1;
         getContentPane().add(BT_app261, gbc);
 
+	gbc.gridx=0;gbc.gridy=7;gbc.gridwidth=1;
+        getContentPane().add(BT_MyMainF, gbc);
+
        
       
         // Stop buttons in column 1 take no extra width, so the start buttons in column 0 grow
@@ -186,6 +188,9 @@ public class eccTutorial extends JFrame{
 	gbc.gridx=1;gbc.gridy=6;gbc.gridwidth=1;
         getContentPane().add(BT_stop5, gbc);
 
+	gbc.gridx=1;gbc.gridy=7;gbc.gridwidth=1;
+        getContentPane().add(BT_stop_x, gbc);
+
 
         
     	this.pack();
@@ -197,12 +202,12 @@ public class eccTutorial extends JFrame{
       public void actionPerformed(ActionEvent e) {
         
 	if (e.getSource()==BT_app21) {
-          if (SubFrame instanceof tut21)
+          if (SubFrame instanceof tut211)
 	    SubFrame.requestFocus();
 	  else{
 	    if (SubFrame != null)
 	      SubFrame.dispose();
-	    SubFrame = new tut21( "elliptische Kurven \u00fcber R" );
+	    SubFrame = new tut211( "elliptische Kurven \u00fcber R" );
 	  }			
 	}
 	else if  (e.getSource()==BT_app221) {

@@ -39,7 +39,8 @@ public class tutStarter extends Applet implements ActionListener
 		{
 			if(f == null)
 			{
-				// Warteuhr starten
+				// Warteuhr starten, ein Thread laesst sich nur einmal starten
+				wut		= new warteUhrThread(wu);
 				wut.start();
 				// und nun wird hier so lange nichts weiter gemacht bis das
 				// f zurueckkommt
@@ -88,9 +89,6 @@ public class tutStarter extends Applet implements ActionListener
 		stop	= new Button("Stop");
 		
 		wu		= new warteUhr();
-		// The clock thread is created once per init. Start only starts it when no window exists
-		// yet.
-		wut		= new warteUhrThread(wu);
 		
 		Label titel	= new Label("Java-Applet zur Demonstration");
 		Label grund	= new Label("von Krypto-Verfahren anhand");

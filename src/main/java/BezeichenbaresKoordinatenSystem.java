@@ -84,12 +84,12 @@ public class BezeichenbaresKoordinatenSystem extends KoordinatenSystem{
   //---Ereignisse; der Punkt O wird als das Objekt Fluchtpunkt selbst weitergegeben
   public void fireBKSMarkeGesetzt(MouseEvent me, Point2D.Double p){
     if (p.equals(Fluchtpunkt)) p = Fluchtpunkt;
-    BKSMouseListener[] l = (BKSMouseListener[]) listenerList.getListeners(BKSMouseListener.class);
+    BKSMouseListener[] l = listenerList.getListeners(BKSMouseListener.class);
     for (int i = 0; i < l.length; i++) l[i].MarkeGesetzt(new BKSMouseEvent(this, me, p));
   }
   protected void fireBKSGraphSelektiert(MouseEvent me, Point2D.Double p){
     if (p.equals(Fluchtpunkt)) p = Fluchtpunkt;
-    BKSMouseListener[] l = (BKSMouseListener[]) listenerList.getListeners(BKSMouseListener.class);
+    BKSMouseListener[] l = listenerList.getListeners(BKSMouseListener.class);
     for (int i = 0; i < l.length; i++) l[i].GraphSelektiert(new BKSMouseEvent(this, me, p));
   }
 
@@ -102,9 +102,9 @@ public class BezeichenbaresKoordinatenSystem extends KoordinatenSystem{
       g2d.setColor((gr == selGraph) ? Color.red : gr.getColor());
       g2d.setStroke(gr.getBasicStroke());
       g2d.draw(skal.createTransformedShape(ifPerspektiv(gr)));
-      //ZeichneText verändert den übergebenen Punkt, deshalb eine Kopie
-      if ((gr.getBeschriftung() != null) && (gr.getBeschriftung().length() > 0)
-          && ((gr.getBeschriftungsPos() != null) || gr.setBeschriftungsPosAuto(sichtfeld)))
+      //die Beschriftung steht am ersten sichtbaren Punkt des Graphen; ZeichneText verändert den
+      //übergebenen Punkt, deshalb eine Kopie
+      if ((gr.getBeschriftung() != null) && (gr.getBeschriftung().length() > 0) && gr.setBeschriftungsPosAuto(sichtfeld))
         ZeichneText(g2d, gr.getBeschriftung(), (Point2D.Double) gr.getBeschriftungsPos().clone());
     }
     for (int i = 0; i < Marken.size(); i++){

@@ -74,21 +74,13 @@ abstract class FensterTest {
 				(int) Math.round(px.getX()), (int) Math.round(px.getY()), 1, false, MouseEvent.BUTTON1));
 	}
 
-	/** Die Eckpunkte eines Graphen, ohne den angehängten Punkt O. */
-	static List<Point2D.Double> ecken(BKSGraph g) {
-		List<Point2D.Double> l = new ArrayList<>();
+	/** Ein Eckpunkt des Graphen mit x in [von, bis] und y > 2. */
+	static Point2D.Double ecke(BKSGraph g, double von, double bis) {
 		double[] k = new double[6];
 		for (PathIterator pi = g.getPathIterator(null); !pi.isDone(); pi.next()) {
 			pi.currentSegment(k);
-			if (k[0] != KoordinatenSystem.Fluchtpunkt.x) l.add(new Point2D.Double(k[0], k[1]));
+			if (k[0] >= von && k[0] <= bis && k[1] > 2) return new Point2D.Double(k[0], k[1]);
 		}
-		return l;
-	}
-
-	/** Ein Eckpunkt des Graphen mit x in [von, bis] und y > 2. */
-	static Point2D.Double ecke(BKSGraph g, double von, double bis) {
-		for (Point2D.Double p : ecken(g))
-			if (p.x >= von && p.x <= bis && p.y > 2) return p;
 		throw new AssertionError("keine Ecke zwischen " + von + " und " + bis);
 	}
 }

@@ -306,8 +306,7 @@ public class AlleFunktionen extends JPanel {
 		public void GraphSelektiert(BKSMouseEvent e) {
 			if (BzKoDiSys.holeGraph() instanceof BKSGraph_EllitptischeKurve) {
 				ec = (BKSGraph_EllitptischeKurve)BzKoDiSys.holeGraph();
-				Param.EinstellKoeffA.setValue((int)ec.get_a());
-				Param.EinstellKoeffB.setValue((int)ec.get_b());
+				Param.setWert((int)ec.get_a(), (int)ec.get_b());
 				// The point count exists only on the F_p curve. The cast is guarded by Zahlenraum
 				// == FP, which holds only while ec is an Elliptkurve_ueber_FP.
 				if (Zahlenraum == FP) {
@@ -448,9 +447,9 @@ public class AlleFunktionen extends JPanel {
 	
 	class KoeffListener implements ChangeListener {
 		public void stateChanged(ChangeEvent e) {
-			// Reacts only when a slider value differs from the curve's coefficient. Calling
-			// setValue from GraphSelektiert fires this listener too, but with equal values it does
-			// nothing.
+			// Reacts only when a slider value differs from the curve's coefficient. Param.setWert
+			// from GraphSelektiert fires this listener too; it takes a and b before setting
+			// either, so the curve ends with its own coefficients.
 			if ((ec.get_a() != Param.EinstellKoeffA.getValue()) |
 			    (ec.get_b() != Param.EinstellKoeffB.getValue()) ) {
 			    // When setKoeff returns false, the coefficients make the curve undefined (the

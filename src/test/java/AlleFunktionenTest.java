@@ -33,6 +33,13 @@ class AlleFunktionenTest extends FensterTest {
 
 			knopf(f, "Neuer Graph").doClick();
 			assertEquals(3, bks.Graphen.size());
+			param.EinstellKoeffA.setValue(10);
+			param.EinstellKoeffB.setValue(5);
+			knopf(f, "Graphen selektieren").doClick();
+			klick(bks, pq[0]);
+			assertArrayEquals(new double[] {3, 15}, ((BKSGraph_EllitptischeKurve) bks.holeGraph()).getKoeff());
+			assertEquals(3, param.EinstellKoeffA.getValue());
+			assertEquals(15, param.EinstellKoeffB.getValue());
 			knopf(f, "Debug1").doClick();
 			knopf(f, "Debug2").doClick();
 			assertEquals(5, bks.Graphen.size());

@@ -39,7 +39,7 @@ public class tutStarter extends Applet implements ActionListener
 		{
 			if(f == null)
 			{
-				// Warteuhr starten, ein Thread laesst sich nur einmal starten
+				// Warteuhr starten
 				wut		= new warteUhrThread(wu);
 				wut.start();
 				// und nun wird hier so lange nichts weiter gemacht bis das

@@ -494,7 +494,7 @@ public class AlleFunktionen extends JPanel {
 				TextAus.addZeile("Neuer Graph erzeugt");
 				if (Zahlenraum == FP)
 					TextAus.addZeile("a = " + 
-								" mit " + 
+								a_b[0] + " mit " + 
 								((Elliptkurve_ueber_FP)ec).anzElemente +
 								" Punkten");
 			}
@@ -506,10 +506,8 @@ public class AlleFunktionen extends JPanel {
 				BzKoDiSys.entfAlleM();	
 			}
 			else if (e.getActionCommand().equals("M_Entf")){
-				// Decrements without a lower bound, so removing marks after the counter is back at
-				// 0 makes it negative. Later clicks then match no switch case until "Alle Marken
-				// entfernen" sets it to 0 again.
-				MarkKlickZaehler--;
+				// Goes back one click, but not below 0, where the next click sets P again.
+				if (MarkKlickZaehler > 0) MarkKlickZaehler--;
 				BzKoDiSys.entfSelM();
 			}
 		}
@@ -547,10 +545,14 @@ public class AlleFunktionen extends JPanel {
 	
 	class ZahlenRaumListener implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
-			// Every change of number field first clears all graphs and marks, because points and
-			// curves from the old field have no meaning in the new coordinate range.
-			BzKoDiSys.entfAlleG();
-			BzKoDiSys.entfAlleM();
+			// Every change of number field first clears all graphs and marks and the click counter,
+			// because points and curves from the old field have no meaning in the new coordinate
+			// range. A rejected field size changes nothing.
+			if (!e.getActionCommand().equals("FP_Wert") || Elliptkurve_ueber_FP.istPrim(FP_gr.getInt())) {
+				BzKoDiSys.entfAlleG();
+				BzKoDiSys.entfAlleM();
+				MarkKlickZaehler = 0;
+			}
 			
 			if (e.getActionCommand().equals("R")) {
 				Zahlenraum = R;

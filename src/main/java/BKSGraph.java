@@ -8,6 +8,7 @@ import java.awt.geom.GeneralPath;
 import java.awt.geom.Line2D;
 import java.awt.geom.PathIterator;
 import java.awt.geom.Point2D;
+import java.awt.geom.QuadCurve2D;
 import java.awt.geom.Rectangle2D;
 
 /**
@@ -18,7 +19,7 @@ public class BKSGraph implements Shape, Cloneable
 {
   private static final boolean debug = false;
   private int ID;
-  private int IDZaehler=1000;
+  private static int IDZaehler=1000;
   
   public GeneralPath Pfad = new GeneralPath();
   public String Beschriftung;
@@ -148,13 +149,15 @@ protected double AbstandZumGraph(Point2D.Double punkt2d, double[] ergebnis)
         break;
       case PathIterator.SEG_MOVETO:
         altpunkt=new Point2D.Double(punkt[0], punkt[1]);
-        // A lone start point counts as a candidate too; only ergebnis[0..1] are set here.
+        // A lone start point counts as a candidate too; both ends of ergebnis are set to it.
         if(punkt2d.distance(altpunkt.x,altpunkt.y)<rueckabstand)
         {
           //Abstand zwischen Punkt und aktuelles Segment < Abstand zwischen Punkt und einem der vorherigen Segmente
           rueckabstand = punkt2d.distance(altpunkt.x,altpunkt.y);
           ergebnis[0]=altpunkt.x;
           ergebnis[1]=altpunkt.y;
+          ergebnis[2]=altpunkt.x;
+          ergebnis[3]=altpunkt.y;
         }
         break;
       case PathIterator.SEG_LINETO:
@@ -172,8 +175,9 @@ protected double AbstandZumGraph(Point2D.Double punkt2d, double[] ergebnis)
         break;
       case PathIterator.SEG_QUADTO:
         // Quadkurve nur grob ueber das Rechteck der Kontrollkoordinaten pruefen
-        if(new Rectangle2D.Double(punkt[0],punkt[1],punkt[2],punkt[3]).contains(punkt2d.x,punkt2d.y))
+        if(new QuadCurve2D.Double(altpunkt.x,altpunkt.y,punkt[0],punkt[1],punkt[2],punkt[3]).getBounds2D().contains(punkt2d.x,punkt2d.y))
           return 0;
+        altpunkt=new Point2D.Double(punkt[2], punkt[3]);
         break;
       // The closing edge back to the start is not measured.
       case PathIterator.SEG_CLOSE:

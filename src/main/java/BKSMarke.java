@@ -193,7 +193,7 @@ public void setMarke(Point2D.Double p_2d){
     {  this(pt, Beschriftung, Farbe, LinienTyp, MF_Punkt);}
 
     public BKSMarke(String Beschriftung, Color Farbe, BasicStroke LinienTyp)
-    {  this(new Point2D.Double(), Beschriftung, java.awt.Color.blue, LinienTyp, MF_Punkt);}
+    {  this(new Point2D.Double(), Beschriftung, Farbe, LinienTyp, MF_Punkt);}
 
   public BKSMarke()
   {

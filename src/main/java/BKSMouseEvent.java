@@ -41,6 +41,6 @@ public class BKSMouseEvent extends MouseEvent
 
   BKSMouseEvent(BezeichenbaresKoordinatenSystem source, MouseEvent me, Point2D.Double BKS_Koordinaten)
   {
-    this(source, me.getID()+1999, me.getWhen(), me.getModifiers(), me.getX(), me.getY(), me.getClickCount(), me.isPopupTrigger(), BKS_Koordinaten );
+    this(source, me.getID(), me.getWhen(), me.getModifiers(), me.getX(), me.getY(), me.getClickCount(), me.isPopupTrigger(), BKS_Koordinaten );
   }
 }

@@ -57,19 +57,21 @@ public class Elliptkurve_ueber_FP extends BKSGraph_EllitptischeKurve
       if (korrParam)
       {
         // The points are recomputed only for valid coefficients. An invalid call leaves elemente
-        // null and the path containing nothing.
+        // null, anzElemente 0 and the path containing nothing.
         elemente = berechnePunkte(bisPrim);     // Array setzen
         Pfad = getGeneralPath();          //GeneralPath setzen (nur zum Vergleichen oder zum bequemen Zeichnen)
       }
       else
       {
         elemente = null;
+        anzElemente = 0;
         Pfad.reset();
       }
     }
     else
     {
       elemente = null;
+      anzElemente = 0;
       Pfad.reset();
       korrParam = false;
     }
@@ -239,8 +241,8 @@ public class Elliptkurve_ueber_FP extends BKSGraph_EllitptischeKurve
     double ergebnis[] = new double[3];
     ergebnis[0] = AbstandZumGraph(p, tmp);
     // This reads the row whose index AbstandZumGraph stored. For Punkt_O that index stays 0, and
-    // the coordinates are then overwritten below.
-    ergebnis[1] = elemente[tmp[0]][0]; ergebnis[2] = elemente[tmp[0]][1];
+    // the coordinates are then overwritten below. An invalid curve has no rows.
+    if (elemente != null) { ergebnis[1] = elemente[tmp[0]][0]; ergebnis[2] = elemente[tmp[0]][1]; }
     System.out.println("Punkt:"+p);
     if ( p.equals( BKSGraph_EllitptischeKurve.Punkt_O ) )
     {

@@ -313,13 +313,12 @@ public class Konstanten {
             } catch (Exception eg) {
                 // Reached when the URL route threw, for example a null URL passed to ImageIcon. It
                 // reads the same resource as a raw stream instead.
-                try { //letzer Versuch
-                    InputStream in = Anwendung.getClass().getResourceAsStream(zuLadenIcon);
+                try (InputStream in = Anwendung.getClass().getResourceAsStream(zuLadenIcon)) { //letzer Versuch
                     BufferedInputStream bin = new BufferedInputStream(in);
-                    // At most 10000 bytes are read, in a single read call, so the image is built
-                    // only from what that call returned; num is the byte count actually delivered.
-                    byte[] buffer =new byte[10000];
-                    int num = bin.read(buffer,0,10000);
+                    // The whole resource is read; num is its byte count. The stream is closed on
+                    // every path.
+                    byte[] buffer = bin.readAllBytes();
+                    int num = buffer.length;
                     Image bild = Toolkit.
                             getDefaultToolkit().createImage(buffer,0,num);
                     return new ImageIcon(bild);

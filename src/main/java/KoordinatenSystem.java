@@ -102,8 +102,7 @@ public class KoordinatenSystem extends JPanel{
   
   /**
    * Switches labelling on; ZeichneBeschriftungX builds a TextLayout from each of the four texts,
-   * and setFormat measures Ursprung on every relayout, so these need real text before the first
-   * paint.
+   * and setFormat measures Ursprung on every relayout once it is set, so these need real text.
    */
   public void setzeBeschriftung(String x_Achse, String y_Achse, String Ursprung, String EineEinheit){
     this.ZeichneBeschriftung = true;
@@ -330,9 +329,8 @@ public class KoordinatenSystem extends JPanel{
     if(zeichnePerspektiv) this.y_Max += (this.y_Min + this.y_Max); //dann ist nach default YMax der Flc
     
     FormatGeaendert = true;
-    // getGraphics is null before the panel is displayable, so the constructor's call skips the
-    // repaint; validate lets the parent's layout pick up the new preferred size.
-    if ( (Graphics2D) this.getGraphics() != null) this.repaint();
+    // The constructor's call comes before the panel is displayable and skips the repaint; validate lets the parent's layout pick up the new preferred size.
+    if (this.isDisplayable()) this.repaint();
     if(this.getParent() != null) this.getParent().validate();
   }
   
@@ -346,9 +344,12 @@ public class KoordinatenSystem extends JPanel{
    * It requires non-null graphics, which holds during painting.
    */
   protected void setFormat(){
+    // Ohne Beschriftung gibt es keinen Ursprungstext; der Platz aus dem Konstruktor bleibt.
+    if (Ursprung == null) return;
     Graphics2D g2d = (Graphics2D) this.getGraphics();
     g2d.setFont(Schrift);
     FontRenderContext frc = g2d.getFontRenderContext();
+    g2d.dispose();
     TextLayout u = new TextLayout(Ursprung, Schrift, frc);
     double uh = u.getBounds().getHeight();
     double uw = u.getBounds().getWidth();
@@ -380,7 +381,7 @@ public class KoordinatenSystem extends JPanel{
       double[] testpunkt = new double[2];
       testpunkt[0]= ((BKSMarke)Was).getPosition().x; testpunkt[1] = ((BKSMarke)Was).getPosition().y;
       if ((testpunkt[0]<(- x_Min)) | (testpunkt[0]>x_Max) | (testpunkt[1]<(- y_Min)) | (testpunkt[1]>y_Max))
-        if  (!((testpunkt[0]==Fluchtpunkt.x) & (testpunkt[0]==Fluchtpunkt.y))) {return Obj;}
+        if  (!((testpunkt[0]==Fluchtpunkt.x) & (testpunkt[1]==Fluchtpunkt.y))) {return Obj;}
       
       double[] hilf = tPHilf(testpunkt[0],testpunkt[1]);
       Shape x = (Shape) ((BKSMarke)Was).clone();
@@ -397,7 +398,7 @@ public class KoordinatenSystem extends JPanel{
         //Punkte außerhalb des Bereichs (außer dem FP) werden übersprungen,
         //der nächste sichtbare Punkt beginnt dann einen neuen Teilpfad
         if (!((koord[0] < (- x_Min)) | (koord[0] > x_Max) | (koord[1] < (- y_Min)) | (koord[1] > y_Max))
-            | ((koord[0] == Fluchtpunkt.x) & (koord[0] == Fluchtpunkt.y))) {
+            | ((koord[0] == Fluchtpunkt.x) & (koord[1] == Fluchtpunkt.y))) {
         
           if  (verborgen) {elementTyp = PathIterator.SEG_MOVETO; verborgen = false; }
         

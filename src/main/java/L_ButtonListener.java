@@ -56,12 +56,12 @@ class L_ButtonListener implements ActionListener{
     }
     //Marken im aktuellen Koordinatensystem löschen (alle bzw. selektierte)
     else if (e.getActionCommand().equals("M_ALLENTF")) {
-      // Deleting all marks resets the click counter, while M_ENTF lowers it by one per click.
+      // Deleting all marks resets the click counter, while M_ENTF lowers it by one per click, down to 0.
       tutBL.MarkKlickZaehler = 0;
       tutBL.bks.entfAlleM();
     }
     else if (e.getActionCommand().equals("M_ENTF")) {
-      tutBL.MarkKlickZaehler --;
+      if (tutBL.MarkKlickZaehler > 0) tutBL.MarkKlickZaehler --;
       tutBL.bks.entfSelM(); 
     } 
     //Hilfslinien aus dem aktuellen Koordinatensystem löschen

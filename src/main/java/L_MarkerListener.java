@@ -22,7 +22,7 @@ class L_MarkerListener implements BKSMouseListener {
 			tutML.ec = (BKSGraph_EllitptischeKurve) tutML.bks.holeGraph();
 			tutML.Param.setWert((int) (tutML.ec.get_a()), (int)(tutML.ec.get_b()));
 			if(tutML.ec instanceof  Elliptkurve_ueber_FP || tutML.ec instanceof  Elliptkurve_ueber_FP_zentriert)
-				tutML.TextAus.addZeile("Dieser Graph hat " + ((Elliptkurve_ueber_FP)tutML.ec).anzElemente +  " Punkte");
+				tutML.TextAus.addZeile("Dieser Graph hat " + (((Elliptkurve_ueber_FP)tutML.ec).anzElemente +1) +  " Punkte");
 		}
 	}
 	

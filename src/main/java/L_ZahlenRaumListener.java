@@ -19,12 +19,13 @@ class L_ZahlenRaumListener implements ActionListener {
 	 */
 	public void actionPerformed(ActionEvent e) {
 
-		// Außer im zentrierten Zp alle Graphen und Marken entfernen
-		if(ZRLtut.Zahlenraum != 3) {
+		// Außer im zentrierten Zp und bei abgelehntem P alle Graphen und Marken entfernen
+		if(ZRLtut.Zahlenraum != 3 && (!e.getActionCommand().startsWith("FPWertGesetzt") || Elliptkurve_ueber_FP.istPrim(ueberPEinstell.getInt()))) {
 
 			// Spiegelt sachlich gesehen auch eine Änderung der Längeneinheit wieder!
 			ZRLtut.bks.entfAlleG();
 			ZRLtut.bks.entfAlleM();
+			ZRLtut.MarkKlickZaehler = 0;
 		}
 
 		if(e.getActionCommand().equals("ueberR"))

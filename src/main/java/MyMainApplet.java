@@ -11,6 +11,6 @@ public class MyMainApplet extends JApplet {
 		// The applet registers itself first. The frame then sees Konstanten.Anwendung as set and
 		// does not overwrite it.
 		Konstanten.Anwendung = this;	// Referenz auf das Applet speichern
-		new MyMainFrame("Test", false);
+		new MyMainFrame("Test", true);
 	}
 }

@@ -75,6 +75,7 @@ public class WholeNumberField extends JTextField {
         toolkit = Toolkit.getDefaultToolkit();
         integerFormatter = NumberFormat.getNumberInstance(Locale.US);
         integerFormatter.setParseIntegerOnly(true);
+        integerFormatter.setGroupingUsed(false);
         setValue(value);
         setHorizontalAlignment(JTextField.RIGHT);
     }

@@ -62,14 +62,14 @@ public class moduloArithmetik {
   }
 
   /**
-   * Repeated multiplication, hoch-1 products. For negative hoch the loop does not run, so the
-   * result is the inverse of zahl itself, not of zahl^|hoch|.
+   * Repeated multiplication, |hoch|-1 products. For negative hoch the result is the inverse of
+   * zahl^|hoch|.
    */
   public int potenz(int zahl,int hoch ){
     int i;
     if (hoch != 0){
       i= zahl;
-      for (int j=1; j<hoch; j++)
+      for (int j=1; j<Math.abs(hoch); j++)
           i=prod( i , zahl );
       if (hoch >= 0) return i;
       else return  multInvers( i ) ;

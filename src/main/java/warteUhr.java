@@ -31,7 +31,7 @@ public class warteUhr extends Panel {
     private int PfeilPos = 0; //PfeilPos % zahlen.length
 
   // Draws the dial into an offscreen image, the entry at PfeilPos in red with a hand pointing to it
-  private void vorZeichnen(Graphics g) {
+  private synchronized void vorZeichnen(Graphics g) {
     // A fresh offscreen image is made on every draw, so a resize is picked up; drawing the whole
     // dial there and copying it once avoids flicker.
     dbImage = createImage(this.size().width, this.size().height);
@@ -69,6 +69,7 @@ public class warteUhr extends Panel {
                              mitte.y - (pp.y - ys));
         }
       }
+      dbGraphics.dispose();
       g.drawImage(dbImage, 0, 0, this);
   }
 
@@ -88,10 +89,14 @@ public class warteUhr extends Panel {
    * Draws at once on the caller's thread instead of scheduling a repaint.
    */
   public void repaint() {
-    vorZeichnen(getGraphics());
+    Graphics g = getGraphics();
+    vorZeichnen(g);
+    g.dispose();
   }
   public void validate() {
-    vorZeichnen(getGraphics());
+    Graphics g = getGraphics();
+    vorZeichnen(g);
+    g.dispose();
   }
 
 

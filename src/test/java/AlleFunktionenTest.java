@@ -28,6 +28,8 @@ class AlleFunktionenTest extends FensterTest {
 			assertEquals(3, bks.Marken.size());
 			knopf(f, "eine Marke entfernen").doClick();
 			assertEquals(2, bks.Marken.size());
+			klick(bks, pq[0]);
+			assertEquals(3, bks.Marken.size());
 			knopf(f, "Alle Marken entfernen").doClick();
 			assertEquals(0, bks.Marken.size());
 

@@ -1,8 +1,11 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.MouseEvent;
+import java.awt.geom.GeneralPath;
 import java.awt.geom.Point2D;
 import java.util.List;
+
+import javax.swing.JFrame;
 
 import org.junit.jupiter.api.Test;
 
@@ -59,11 +62,42 @@ class RegelnTest {
 		assertEquals(-1, bks.holeGraphNr());
 
 		Point2D[] erhalten = new Point2D[1];
+		int[] id = new int[1];
 		bks.addBKSListener(new BKSMouseListener() {
 			public void GraphSelektiert(BKSMouseEvent e) { }
-			public void MarkeGesetzt(BKSMouseEvent e) { erhalten[0] = e.getPoint2D(); }
+			public void MarkeGesetzt(BKSMouseEvent e) { erhalten[0] = e.getPoint2D(); id[0] = e.getID(); }
 		});
-		bks.fireBKSMarkeGesetzt(new MouseEvent(bks, 0, 0, 0, 0, 0, 1, false), new Point2D.Double(1000, 1000));
+		bks.fireBKSMarkeGesetzt(new MouseEvent(bks, MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, 1, false), new Point2D.Double(1000, 1000));
 		assertSame(KoordinatenSystem.Fluchtpunkt, erhalten[0]);
+		assertEquals(MouseEvent.MOUSE_CLICKED, id[0]);
+	}
+
+	@Test
+	void koordinatenSystemOhneBeschriftungWirdGezeichnet() throws Throwable {
+		FensterTest.edt(() -> {
+			JFrame f = new JFrame();
+			KoordinatenSystem ks = new KoordinatenSystem(6, 6, 6, 6);
+			f.add(ks);
+			f.pack();
+			f.setVisible(true);
+			ks.paintImmediately(0, 0, ks.getWidth(), ks.getHeight());
+			f.dispose();
+		});
+	}
+
+	@Test
+	void abstandZumGraphMitKurvenstueckenUndStartpunkt() {
+		GeneralPath p = new GeneralPath();
+		p.moveTo(0, 0);
+		p.quadTo(1, 2, 2, 2);
+		p.lineTo(4, 2);
+		BKSGraph g = new BKSGraph(p);
+		assertEquals(1, g.AbstandZumGraph(new Point2D.Double(2.5, 3)), 1e-9);
+		assertEquals(1, g.AbstandZumGraph(new Point2D.Double(3, 1)), 1e-9);
+
+		GeneralPath s = new GeneralPath();
+		s.moveTo(1, 0);
+		s.lineTo(2, 0);
+		assertArrayEquals(new double[] {0.6, 1, 0}, new BKSGraph(s).AbstandZumGraphUndNahesterPunkt(new Point2D.Double(0.4, 0)), 1e-9);
 	}
 }

@@ -7,6 +7,7 @@ import java.awt.Button;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowEvent;
 import java.net.URL;
 
 import org.junit.jupiter.api.Test;
@@ -75,7 +76,9 @@ class StarterTest extends FensterTest {
 	void myMainAppletOeffnetAlleFunktionen() throws Throwable {
 		edt(() -> {
 			starte(new MyMainApplet(), null);
-			assertEquals(1, eccTutorialTest.offeneFenster(null).stream().filter(f -> f instanceof MyMainFrame).count());
+			Frame f = eccTutorialTest.offeneFenster(null).stream().filter(w -> w instanceof MyMainFrame).findFirst().get();
+			f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING));
+			assertFalse(f.isDisplayable());
 		});
 	}
 }

@@ -329,7 +329,8 @@ public class KoordinatenSystem extends JPanel{
     if(zeichnePerspektiv) this.y_Max += (this.y_Min + this.y_Max); //dann ist nach default YMax der Flc
     
     FormatGeaendert = true;
-    // The constructor's call comes before the panel is displayable and skips the repaint; validate lets the parent's layout pick up the new preferred size.
+    // The constructor's call comes before the panel is displayable and skips the repaint;
+    // validate lets the parent's layout pick up the new preferred size.
     if (this.isDisplayable()) this.repaint();
     if(this.getParent() != null) this.getParent().validate();
   }

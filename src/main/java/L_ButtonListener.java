@@ -56,7 +56,8 @@ class L_ButtonListener implements ActionListener{
     }
     //Marken im aktuellen Koordinatensystem löschen (alle bzw. selektierte)
     else if (e.getActionCommand().equals("M_ALLENTF")) {
-      // Deleting all marks resets the click counter, while M_ENTF lowers it by one per click, down to 0.
+      // Deleting all marks resets the click counter, while M_ENTF lowers it by one per click,
+      // down to 0.
       tutBL.MarkKlickZaehler = 0;
       tutBL.bks.entfAlleM();
     }

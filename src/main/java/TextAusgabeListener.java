@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
  * ActionListener for a TextAusgabe that only beeps. It keeps the pane in ausgabe and calls init
  * from the constructor, but init does nothing.
  */
-class TextAusgabe$1 implements ActionListener {
+class TextAusgabeListener implements ActionListener {
     private final TextAusgabe ausgabe;
 
     public void actionPerformed(ActionEvent ce)
@@ -14,7 +14,7 @@ class TextAusgabe$1 implements ActionListener {
         Toolkit.getDefaultToolkit().beep();
     }
 
-    public TextAusgabe$1(TextAusgabe outer) {
+    public TextAusgabeListener(TextAusgabe outer) {
         ausgabe = outer;
         init(outer);
     }

@@ -114,10 +114,10 @@ public class AlleFunktionen extends JPanel {
 		// further down. The R bounds apply only after switching to "über R".
 		if (Zahlenraum == FP)
 			BzKoDiSys = new BezeichenbaresKoordinatenSystem(x_MinFP,x_MaxFP,y_MinFP,
-													  		y_MaxFP,2,20);
+													  		y_MaxFP,KoordinatenSystem.DRUCHGEZOGENES_RASTER,20);
 		else
 			BzKoDiSys = new BezeichenbaresKoordinatenSystem(x_MinR,x_MaxR,y_MinR,
-													  		y_MaxR,2,35);
+													  		y_MaxR,KoordinatenSystem.DRUCHGEZOGENES_RASTER,35);
 		BzKoDiSys.setzeBeschriftung("x","f(x)","(0/0)","1");
 		BzKoDiSys.addBKSListener(new MarkerListener());
 		BzKoDiSys.setBorder(BorderFactory.createEtchedBorder());
@@ -327,7 +327,7 @@ public class AlleFunktionen extends JPanel {
 					MarkKlickZaehler++;
 					HilfP = (Point2D.Double)e.getPoint2D();
 					BzKoDiSys.addMarke(
-						new BKSMarke(HilfP , "" ,1));
+						new BKSMarke(HilfP , "" ,BKSMarke.MF_Kreuz));
 					TextAus.addZeile();
 					TextAus.addZeile("================","regular");
 					// Clicking the vanishing point stands for the point at infinity O, so it is
@@ -342,7 +342,7 @@ public class AlleFunktionen extends JPanel {
 					MarkKlickZaehler++;
 				
 					BzKoDiSys.addMarke(
-						new BKSMarke((Point2D.Double)e.getPoint2D() , "" , 1));
+						new BKSMarke((Point2D.Double)e.getPoint2D() , "" , BKSMarke.MF_Kreuz));
 							
 					if (e.getPoint2D().equals(KoordinatenSystem.Fluchtpunkt))
 						TextAus.addZeile("Q = O ","regular");
@@ -355,7 +355,7 @@ public class AlleFunktionen extends JPanel {
 										
 					TextAus.addZeile("Berechnung von P + Q = R ","rechnung");
 					BzKoDiSys.addMarke(
-						new BKSMarke(dr , "" , 1));
+						new BKSMarke(dr , "" , BKSMarke.MF_Kreuz));
 												
 					BKSGraph dreiecks_g = 
 						ec.additionsGraph(HilfP, 
@@ -391,7 +391,7 @@ public class AlleFunktionen extends JPanel {
 					System.out.println("Punkt eingang:"+ a + b + c  );
 					c = (Point2D.Double)e.getPoint2D();
 					BzKoDiSys.addMarke(
-						new BKSMarke(c , "" ,1));
+						new BKSMarke(c , "" ,BKSMarke.MF_Kreuz));
 					
 					
 					// Builds (P + Q) + C from the stored result er. The green lines below build P

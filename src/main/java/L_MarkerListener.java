@@ -38,7 +38,7 @@ class L_MarkerListener implements BKSMouseListener {
 			{	tutML.MarkKlickZaehler++;
 				//Marke auf dem Bildschirm einfuegen und merken
 				HilfP= (Point2D.Double) e.getPoint2D();
-				tutML.bks.addMarke(new BKSMarke(HilfP, "" , 1, Markengroesse));
+				tutML.bks.addMarke(new BKSMarke(HilfP, "" , BKSMarke.MF_Kreuz, Markengroesse));
 				tutML.TextAus.addZeile();
 				tutML.TextAus.addZeile("================", "regular");
 				// A click on KoordinatenSystem.Fluchtpunkt stands for the point at infinity and is
@@ -52,7 +52,7 @@ class L_MarkerListener implements BKSMouseListener {
 			case 1:
 			{	tutML.MarkKlickZaehler++;
 				// neuen Punkt in den Bildschirm einfuegen
-				tutML.bks.addMarke(new BKSMarke((Point2D.Double)e.getPoint2D(), "", 1, Markengroesse));
+				tutML.bks.addMarke(new BKSMarke((Point2D.Double)e.getPoint2D(), "", BKSMarke.MF_Kreuz, Markengroesse));
 			
 				if(e.getPoint2D().equals(KoordinatenSystem.Fluchtpunkt))
 					tutML.TextAus.addZeile("Q = O ", "regular");
@@ -63,7 +63,7 @@ class L_MarkerListener implements BKSMouseListener {
 			
 				tutML.TextAus.addZeile("Berechnung von P + Q = R ", "rechnung");
 			
-				tutML.bks.addMarke(new BKSMarke(d, "", 1, Markengroesse));
+				tutML.bks.addMarke(new BKSMarke(d, "", BKSMarke.MF_Kreuz, Markengroesse));
 			
 				// Addition lines are drawn only in non-perspective mode. They are also stored in
 				// AddGraphen alongside the display.
@@ -96,7 +96,7 @@ class L_MarkerListener implements BKSMouseListener {
 			case 2:
 			{	c=(Point2D.Double)e.getPoint2D();
 				// neuen Punkt in den Bildschirm einfuegen
-				tutML.bks.addMarke(new BKSMarke(c,"", 1));
+				tutML.bks.addMarke(new BKSMarke(c,"", BKSMarke.MF_Kreuz));
 				//er-c (Hilfe für die Ass.)
 				Point2D.Double e_c = (Point2D.Double) tutML.ec.addPunkte(er,c);
 				BKSGraph h1 = tutML.ec.additionsGraph(er,c, e_c, tutML.bks.y_Min, tutML.bks.y_Max);

@@ -14,13 +14,13 @@ class L_ZahlenRaumListener implements ActionListener {
 	}
 
 	/**
-	 * The action command picks the number space: 1 means over R, 2 means over Zp, 3 means centred
-	 * Zp. The current coefficients carry over to the new curve.
+	 * The action command picks the number space: R means over R, FP means over Zp, FPZ means
+	 * centred Zp. The current coefficients carry over to the new curve.
 	 */
 	public void actionPerformed(ActionEvent e) {
 
 		// Außer im zentrierten Zp und bei abgelehntem P alle Graphen und Marken entfernen
-		if(ZRLtut.Zahlenraum != 3 && (!e.getActionCommand().startsWith("FPWertGesetzt") || Elliptkurve_ueber_FP.istPrim(ueberPEinstell.getInt()))) {
+		if(ZRLtut.Zahlenraum != tut.FPZ && (!e.getActionCommand().startsWith("FPWertGesetzt") || Elliptkurve_ueber_FP.istPrim(ueberPEinstell.getInt()))) {
 
 			// Spiegelt sachlich gesehen auch eine Änderung der Längeneinheit wieder!
 			ZRLtut.bks.entfAlleG();
@@ -33,11 +33,11 @@ class L_ZahlenRaumListener implements ActionListener {
 			// Parameter merken
 			ParamKeller = ZRLtut.ec.getKoeff();
 
-			ZRLtut.Zahlenraum = 1;
+			ZRLtut.Zahlenraum = tut.R;
 			// hier werden x_Min, y_Min, x_Max und y_Max des Bildschirms gesetzt
-			ZRLtut.bks.aendereFormat(6,6, 6,6, ZRLtut.zeichnePerspektiv);
+			ZRLtut.bks.aendereFormat(tut.x_MinR,tut.x_MaxR, tut.y_MinR,tut.y_MaxR, ZRLtut.zeichnePerspektiv);
 			ZRLtut.ec = new Elliptkurve_ueber_R(ParamKeller[0], ParamKeller[1],
-						-6,6,
+						-tut.x_MinR,tut.x_MaxR,
 						10);	// Anzahl der markierten Steigungsdreiecke
 		}
 
@@ -53,7 +53,7 @@ class L_ZahlenRaumListener implements ActionListener {
 			ZRLtut.y_Min = ZRLtut.y_MinFP;
 			ZRLtut.y_Max = ZRLtut.y_MaxFP;
 
-			ZRLtut.Zahlenraum = 2;
+			ZRLtut.Zahlenraum = tut.FP;
 
 			ZRLtut.bks.aendereFormat(ZRLtut.x_Min, ZRLtut.x_Max, ZRLtut.y_Min, ZRLtut.y_Max, ZRLtut.zeichnePerspektiv);
 			ZRLtut.ec = new Elliptkurve_ueber_FP((int) ParamKeller[0], (int) ParamKeller[1], ZRLtut.FPueber);
@@ -84,7 +84,7 @@ class L_ZahlenRaumListener implements ActionListener {
 					ZRLtut.x_MaxFP = ZRLtut.x_Max;
 					ZRLtut.y_MaxFP = ZRLtut.y_Max;
 
-					ZRLtut.Zahlenraum = 2;
+					ZRLtut.Zahlenraum = tut.FP;
 					// hier werden x_Min, y_Min, x_Max und y_Max des Bildschirms gesetzt
 					ZRLtut.bks.aendereFormat(ZRLtut.x_Min, ZRLtut.x_Max, ZRLtut.y_Min, ZRLtut.y_Max, ZRLtut.zeichnePerspektiv);
 					ZRLtut.ec = new Elliptkurve_ueber_FP((int)ParamKeller[0], (int)ParamKeller[1], ZRLtut.FPueber);
@@ -108,7 +108,7 @@ class L_ZahlenRaumListener implements ActionListener {
 					// Einstellunge merken
 					ZRLtut.FPueber = FPKeller;
 					// The centred variant keeps the screen format and only swaps the curve.
-					ZRLtut.Zahlenraum = 3;
+					ZRLtut.Zahlenraum = tut.FPZ;
 
 					ZRLtut.ec = new Elliptkurve_ueber_FP_zentriert((int)ParamKeller[0], (int)ParamKeller[1], ZRLtut.FPueber);
 			}

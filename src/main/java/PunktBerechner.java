@@ -53,10 +53,10 @@ class PunktBerechner extends JPanel implements BKSMouseListener {
         } else {
             Point2D.Double hilP;
             hilP = (Point2D.Double)tutPB.ec.addPunkte(letzterPunkt, letzterPunkt);
-            tutPB.bks.addMarke(new BKSMarke(hilP, "", Color.green, tutPB.LinienTyp, 1, Markengroesse), false);
+            tutPB.bks.addMarke(new BKSMarke(hilP, "", Color.green, tutPB.LinienTyp, BKSMarke.MF_Kreuz, Markengroesse), false);
             while (hilP != KoordinatenSystem.Fluchtpunkt) {
                 hilP = (Point2D.Double)tutPB.ec.addPunkte(letzterPunkt, hilP);
-                tutPB.bks.addMarke(new BKSMarke(hilP, "", Color.green, tutPB.LinienTyp, 1, Markengroesse), false);
+                tutPB.bks.addMarke(new BKSMarke(hilP, "", Color.green, tutPB.LinienTyp, BKSMarke.MF_Kreuz, Markengroesse), false);
                 ord++;
             }
         }
@@ -90,7 +90,7 @@ class PunktBerechner extends JPanel implements BKSMouseListener {
             mulPkt_w.setText("O");
         else    
             mulPkt_w.setText(tut.P2DtoString(hilP, 0));
-        tutPB.bks.addMarke(new BKSMarke(hilP, "", Color.red, tutPB.LinienTyp, 1, Markengroesse), false);
+        tutPB.bks.addMarke(new BKSMarke(hilP, "", Color.red, tutPB.LinienTyp, BKSMarke.MF_Kreuz, Markengroesse), false);
     }
 //GraphSelektiert wird von BKS beim Selektieren des Graphen ausgeloest
     public void GraphSelektiert(BKSMouseEvent e) {
@@ -104,7 +104,7 @@ class PunktBerechner extends JPanel implements BKSMouseListener {
         tutPB.bks.entfAlleM();
         letzterPunkt = (Point2D.Double)e.getPoint2D();
         aktPkt_w.setText(tut.P2DtoString(letzterPunkt, 0));
-        tutPB.bks.addMarke(new BKSMarke(letzterPunkt, "", Color.blue, tutPB.LinienTyp, 1, Markengroesse), false);
+        tutPB.bks.addMarke(new BKSMarke(letzterPunkt, "", Color.blue, tutPB.LinienTyp, BKSMarke.MF_Kreuz, Markengroesse), false);
         if (tutPB.ec instanceof Elliptkurve_ueber_FP)
             calcOrd();
     }

@@ -183,7 +183,7 @@ abstract class tut extends JFrame
 		y_Max = y_MaxR;
 		
         bks = new BezeichenbaresKoordinatenSystem(x_Min, x_Max, y_Min,
-														y_Max, 2,15);
+														y_Max, KoordinatenSystem.DRUCHGEZOGENES_RASTER,15);
         bks.setzeBeschriftung("x", "f(x)", "(0/0)", "1");
         bks.setBorder(BorderFactory.createEtchedBorder());
 

@@ -351,7 +351,7 @@ public class AlleFunktionen extends JPanel {
 										 "regular");
 					Point2D.Double dr  =
 						 (Point2D.Double) ec.addPunkte(HilfP,
-						(Point2D.Double)e.getPoint2D());
+						e.getPoint2D());
 										
 					TextAus.addZeile("Berechnung von P + Q = R ","rechnung");
 					BzKoDiSys.addMarke(
@@ -651,7 +651,7 @@ public class AlleFunktionen extends JPanel {
 			// 10^genauigkeit as an int: 2 decimals give a factor of 100, so 3.14159 ->
 			// round(314.159) / 100 = 3.14.
 			faktor = (int)Math.pow(10.0D,genauigkeit);
-			rundungX = (double)Math.round(rundungX *faktor) / (double)(faktor);
+			rundungX = (double)Math.round(rundungX *faktor) / faktor;
 			StringInt = Double.toString(rundungX);
 		}
 		
@@ -662,7 +662,7 @@ public class AlleFunktionen extends JPanel {
 		}
 		else {
 			faktor = (int)Math.pow(10.0D,genauigkeit);
-			rundungY = (double)Math.round(rundungY * faktor) / (double)(faktor);
+			rundungY = (double)Math.round(rundungY * faktor) / faktor;
 			StringAusgabe = StringInt + " / " + Double.toString(rundungY);
 		}
 		

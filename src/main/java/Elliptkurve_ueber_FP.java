@@ -120,7 +120,7 @@ public class Elliptkurve_ueber_FP extends BKSGraph_EllitptischeKurve
   @Override
   public double[] getKoeff()
   {
-    double[] prefs = { (double)a, (double)b };
+    double[] prefs = { a, b };
     return prefs;
   }
 
@@ -137,7 +137,7 @@ public class Elliptkurve_ueber_FP extends BKSGraph_EllitptischeKurve
     {
        for (int i=0; i<anzElemente; i++)
        {
-         Pfad.append( new BKSMarke( new Point2D.Double( (double)elemente[i][0],(double)elemente[i][1])), false);
+         Pfad.append( new BKSMarke( new Point2D.Double( elemente[i][0],elemente[i][1])), false);
        }
     }
     Pfad.append(new BKSMarke(BKSGraph_EllitptischeKurve.Punkt_O), false);
@@ -164,7 +164,7 @@ public class Elliptkurve_ueber_FP extends BKSGraph_EllitptischeKurve
     {  // p und q sind nicht gleich
       // Equal x values with different points mean q = -p, so the sum is Punkt_O.
       if ( ma.diff(px,qx) == 0 )  // x-Werte sind gleich, also ist die Parallele zur y-Achse durch die zwei Punkte; schneidet Kurve nicht
-        return( (Point2D) Punkt_O );
+        return( Punkt_O );
       else
         s = ma.quot(    ma.diff(py,qy) , ma.diff(px,qx)   );
                                                 // Steigung der Sekante
@@ -173,7 +173,7 @@ public class Elliptkurve_ueber_FP extends BKSGraph_EllitptischeKurve
     {
       // A tangent at y=0 is vertical, so doubling such a point gives Punkt_O and no division by
       // 2*py is attempted.
-      if ( py==0 ) return( (Point2D) Punkt_O ); // Parallele zur y-Achse durch den Punkt; schneidet Kurve nicht
+      if ( py==0 ) return( Punkt_O ); // Parallele zur y-Achse durch den Punkt; schneidet Kurve nicht
       // s = (3*px^2 + a) / (2*py);             // Steigung der Tangente
       s = ma.quot( ma.sum(ma.prod(3,ma.potenz(px,2)), a),   ma.prod(2,py)    );
     }
@@ -184,7 +184,7 @@ public class Elliptkurve_ueber_FP extends BKSGraph_EllitptischeKurve
     // the sum and not the third intersection.
     ry = ma.sum(-py, ma.prod(s, ma.diff(px,rx) ));
 
-    return( (Point2D) new Point2D.Double( (double)rx, (double)ry ) );
+    return( new Point2D.Double( rx, ry ) );
   }
 
   /**
@@ -268,9 +268,9 @@ public class Elliptkurve_ueber_FP extends BKSGraph_EllitptischeKurve
     {
       // The comparison is strict, so among points at equal distance the one with the lowest index
       // is kept.
-      if ( Point2D.distance((double) elemente[i][0], (double) elemente[i][1], p.x, p.y) < v )
+      if ( Point2D.distance(elemente[i][0], elemente[i][1], p.x, p.y) < v )
       {
-        v = Point2D.distance((double) elemente[i][0], (double) elemente[i][1], p.x, p.y);
+        v = Point2D.distance(elemente[i][0], elemente[i][1], p.x, p.y);
         elementNr[0] = i;
       }
     }
@@ -286,7 +286,7 @@ public class Elliptkurve_ueber_FP extends BKSGraph_EllitptischeKurve
     if (n==2) return(true);
     // Testing up to sqrt(n)+1 is enough. The extra +1 also covers float rounding of the square
     // root.
-    int max = (int) Math.sqrt((double) n) +1;
+    int max = (int) Math.sqrt(n) +1;
     for (int i=2; i<=max; i++)
       if (n%i==0)
         return(false);
@@ -355,12 +355,12 @@ public class Elliptkurve_ueber_FP extends BKSGraph_EllitptischeKurve
 
   public double get_a()
   {
-    return ( (double) a );
+    return ( a );
   }
 
   public double get_b()
   {
-    return( (double) b );
+    return( b );
   }
 
   /** Ist bisPrim nicht prim, bleibt die Kurve ungültig (<tt>korrParam</tt> ist dann falsch). */

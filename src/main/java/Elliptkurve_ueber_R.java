@@ -173,17 +173,17 @@ public class Elliptkurve_ueber_R extends BKSGraph_EllitptischeKurve
     if ( p.equals( q ) == false )
     {
       // With px equal to qx the secant is vertical, so the sum is Punkt_O.
-      if (px-qx == 0) return( (Point2D) BKSGraph_EllitptischeKurve.Punkt_O);
+      if (px-qx == 0) return( BKSGraph_EllitptischeKurve.Punkt_O);
       else s = (py-qy) / (px-qx);                          // Steigung der Sekante
     }
     else
     {
-      if (py==0) return( (Point2D) BKSGraph_EllitptischeKurve.Punkt_O);
+      if (py==0) return( BKSGraph_EllitptischeKurve.Punkt_O);
       else s = (3*Math.pow(px,2) + a) / (2*py);   // Steigung der Tangente
     }
     rx = -px - qx + Math.pow(s,2);  // das ganze Ergebnis einmal am Funktionsgraphen gespiegelt
     ry= - py + s*(px-rx);        // man muß das Ergebnis noch am x-Achse spiegeln
-    return( (Point2D) new Point2D.Double( rx, ry ) );
+    return( new Point2D.Double( rx, ry ) );
   }
 
   /**
@@ -236,8 +236,8 @@ public class Elliptkurve_ueber_R extends BKSGraph_EllitptischeKurve
   }
 
 ////////////////////////  Anfang allgemeine Aufrufe für Eigenschaften ///////////////////////
-   public double get_a(){return( (double) a );}
-   public double get_b(){return( (double) b );}
+   public double get_a(){return( a );}
+   public double get_b(){return( b );}
   /**
    * Setzt den x-Bereich und die Auflösung und legt danach die Kurve mit den Koeffizienten an.
    */

@@ -59,7 +59,7 @@ class L_MarkerListener implements BKSMouseListener {
 				else tutML.TextAus.addZeile("Q = " + tut.P2DtoString(e.getPoint2D(), 2), "regular");
 			
 				// und die Additionsgerade zeichnen
-				Point2D.Double d = (Point2D.Double) tutML.ec.addPunkte(HilfP, (Point2D.Double)e.getPoint2D());
+				Point2D.Double d = (Point2D.Double) tutML.ec.addPunkte(HilfP, e.getPoint2D());
 			
 				tutML.TextAus.addZeile("Berechnung von P + Q = R ", "rechnung");
 			

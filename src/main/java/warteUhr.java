@@ -56,8 +56,8 @@ public class warteUhr extends Panel {
           Color ms = dbGraphics.getColor();
           dbGraphics.setColor(Color.red);
           dbGraphics.drawLine(mitte.x, mitte.y,
-                              mitte.x + (int)(Math.sin(winkel)*((double)radius*0.75)),
-                              mitte.y - (int)(Math.cos(winkel)*((double)radius*0.75)));
+                              mitte.x + (int)(Math.sin(winkel)*(radius*0.75)),
+                              mitte.y - (int)(Math.cos(winkel)*(radius*0.75)));
           dbGraphics.drawString(zahlen[i],
                              mitte.x + pp.x - xs,
                              mitte.y - (pp.y - ys));

@@ -483,8 +483,7 @@ public class AlleFunktionen extends JPanel {
 	class ButtonListener implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
 			if (e.getActionCommand().equals("G_Hinzu")){
-				double[] a_b = new double[2];
-				a_b = ec.getKoeff();
+				double[] a_b = ec.getKoeff();
 				ec.setBeschriftung("y^2 = x^3 + "+ a_b[0] + "x +"+ a_b[1]);
 				// Sets the label on the current curve first, then adds it as a new graph and goes
 				// on editing a clone. The sliders then change only the clone, and the labelled

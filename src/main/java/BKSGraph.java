@@ -136,8 +136,7 @@ protected double AbstandZumGraph(Point2D.Double punkt2d, double[] ergebnis)
   // Starts at infinity so the first measured segment always wins.
   double rueckabstand = Double.POSITIVE_INFINITY;
   Point2D.Double altpunkt = null;
-  Shape s=Pfad;
-  PathIterator pi = s.getPathIterator(new AffineTransform());
+  PathIterator pi = Pfad.getPathIterator(new AffineTransform());
   while (!pi.isDone())
   {
     switch(pi.currentSegment(punkt))

@@ -231,8 +231,7 @@ public class Elliptkurve_ueber_FP extends BKSGraph_EllitptischeKurve
     betrag = ma.betrag( bisPrim-(int) r.y );
     GeneralPath tmp =linieDurchp1p2p3( p.x, p.y, q.x, q.y, r.x, betrag, 1, s);
     tmp.moveTo( (float) r.x, betrag ); tmp.lineTo( (float) r.x, (float) r.y );
-    BKSGraph bks = new BKSGraph( tmp );
-    return ( bks );
+    return ( new BKSGraph( tmp ) );
   }
 
   public double[] AbstandZumGraphUndNahesterPunkt( Point2D.Double p )

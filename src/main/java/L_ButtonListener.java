@@ -17,7 +17,6 @@ class L_ButtonListener implements ActionListener{
     //Graph in "aktuellem" Zahlenraum hinzu
     if (e.getActionCommand().equals("G_HINZU")){
       if (debug) System.out.println("Normal Graph hinzu");
-      double[] offset = new double[2];
       double[] g_offs = tutBL.ec.getKoeff();
       //Graph Übernehmen und evtl einpassen!
         tutBL.ec.setBeschriftung("y^2 = x^3 + "+g_offs[0]+"x +"+g_offs[1]);
@@ -31,7 +30,6 @@ class L_ButtonListener implements ActionListener{
     //"Graph über R hinzu" Button
     else if (e.getActionCommand().equals("GR_HINZU")){
       if (debug) System.out.println("Graph über R hinzu");
-      double[] offset = new double[2];
       double[] g_offs = tutBL.ec.getKoeff();
       //Behält die Eigenschaften der Kurve bei und macht einen über R
         tutBL.ec = new Elliptkurve_ueber_R(g_offs[0], g_offs[1], -tutBL.x_Min, tutBL.x_Max, 10);
@@ -42,7 +40,6 @@ class L_ButtonListener implements ActionListener{
     //"Graph über Zp hinzu" Button
     else if (e.getActionCommand().equals("GZP_HINZU")){
       if (debug) System.out.println("Graph über Zp hinzu");
-      double[] offset = new double[2];
       double[] g_offs = tutBL.ec.getKoeff();
       //Behält die Eigenschaften der Kurve bei und macht einen über Zp
         

@@ -29,9 +29,8 @@ class L_ZahlenRaumListener implements ActionListener {
 		}
 
 		if(e.getActionCommand().equals("ueberR"))
-		{	double[] ParamKeller = new double[2];
-			// Parameter merken
-			ParamKeller = ZRLtut.ec.getKoeff();
+		{	// Parameter merken
+			double[] ParamKeller = ZRLtut.ec.getKoeff();
 
 			ZRLtut.Zahlenraum = tut.R;
 			// hier werden x_Min, y_Min, x_Max und y_Max des Bildschirms gesetzt
@@ -42,9 +41,8 @@ class L_ZahlenRaumListener implements ActionListener {
 		}
 
 		else if(e.getActionCommand().equals("ueberFP"))
-		{	double[] ParamKeller = new double[2];
-			// Parameter merken
-			ParamKeller = ZRLtut.ec.getKoeff();
+		{	// Parameter merken
+			double[] ParamKeller = ZRLtut.ec.getKoeff();
 
 			// Einstellungen merken
 			ZRLtut.x_Min = ZRLtut.x_MinFP;
@@ -66,9 +64,8 @@ class L_ZahlenRaumListener implements ActionListener {
 			FPKeller = ueberPEinstell.getInt();
 			// nur wenn der Eingegebene Wert prim ist ...
 			if(Elliptkurve_ueber_FP.istPrim(FPKeller))
-			{		double[] ParamKeller = new double[2];
-					// Parameter merken
-					ParamKeller = ZRLtut.ec.getKoeff();
+			{		// Parameter merken
+					double[] ParamKeller = ZRLtut.ec.getKoeff();
 
 					// Einstellunge merken
 					ZRLtut.FPueber = FPKeller;
@@ -100,10 +97,8 @@ class L_ZahlenRaumListener implements ActionListener {
 			FPKeller = ueberPEinstell.getInt();
 			// nur wenn der Eingegebene Wert prim ist ...
 			if(Elliptkurve_ueber_FP.istPrim(FPKeller))
-			{		double[] ParamKeller = new double[2];
-
-					// Parameter merken
-					ParamKeller = ZRLtut.ec.getKoeff();
+			{		// Parameter merken
+					double[] ParamKeller = ZRLtut.ec.getKoeff();
 
 					// Einstellunge merken
 					ZRLtut.FPueber = FPKeller;

@@ -15,13 +15,12 @@ public class MyMainFrame extends JFrame {
 	private boolean isChild;
 	
 	public static void main(String s[])	{	
-		MyMainFrame hf = new MyMainFrame("elliptische Kurven", false); 
+		new MyMainFrame("elliptische Kurven", false);
 	}
 	
 	MyMainFrame(String title, boolean v) {
 		super(title);
 		this.isChild=v;
-		String[] Titel = {"elliptische Kurven"};
 		
 		addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {	

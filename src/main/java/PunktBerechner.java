@@ -71,8 +71,7 @@ class PunktBerechner extends JPanel implements BKSMouseListener {
     protected void calcMult() {
         int n;
         try {
-            String Text = mulPkt_in.getText();
-            n = Integer.parseInt(Text);
+            n = Integer.parseInt(mulPkt_in.getText());
         } catch(Exception except) {
             Toolkit.getDefaultToolkit().beep();
             mulPkt_in.setText("Fehler");

@@ -93,9 +93,8 @@ class PunktSetzer extends JPanel {
         public void actionPerformed(ActionEvent e) {
            if (tutPB.ec instanceof Elliptkurve_ueber_FP) {
                 if (tutPB.bks.holeGraphNr() != -1) {
-                    double Punkte[] = new double[3];
                     Point2D.Double MausKlick = new Point2D.Double(Pkt_x.getValue(), Pkt_y.getValue());
-                    Punkte = tutPB.bks.holeGraph().AbstandZumGraphUndNahesterPunkt(MausKlick);
+                    double Punkte[] = tutPB.bks.holeGraph().AbstandZumGraphUndNahesterPunkt(MausKlick);
                     if (Punkte[0] < 0.01) { //Eine Naeherungsschwelle von 1E-2 ist okay...
                         MausKlick = new Point2D.Double(Punkte[1], Punkte[2]);
                         MouseEvent me = new MouseEvent(parent, e.getID(), new Date().getTime(), 0, 0, 0, 0, false);
@@ -126,9 +125,8 @@ class PunktSetzer extends JPanel {
         public void actionPerformed(ActionEvent e) {
            if (tutPB.ec instanceof Elliptkurve_ueber_FP) {
                 if (tutPB.bks.holeGraphNr() != -1) {
-                    double Punkte[] = new double[3];
                     Point2D.Double MausKlick = new Point2D.Double(Pkt_x.getValue(), Pkt_y.getValue());
-                    Punkte = tutPB.bks.holeGraph().AbstandZumGraphUndNahesterPunkt(MausKlick);
+                    double Punkte[] = tutPB.bks.holeGraph().AbstandZumGraphUndNahesterPunkt(MausKlick);
                     if (Punkte[0] < 0.01) { //Eine Naeherungsschwelle von 1E-2 ist okay...
                         MausKlick = new Point2D.Double(Punkte[1], Punkte[2]);
                         // The MouseEvent carries zero coordinates, modifiers and click count, and

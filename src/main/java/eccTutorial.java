@@ -36,9 +36,7 @@ public class eccTutorial extends JFrame{
    private Frame SubFrame;
    
     public static void main(String arg[]) {
-        eccTutorial myTut;
-       
-        myTut = new eccTutorial("Krypto-Verfahren basierend auf elliptischen Kurven");
+        new eccTutorial("Krypto-Verfahren basierend auf elliptischen Kurven");
     }
 
     /**

@@ -126,8 +126,7 @@ public class warteUhr extends Panel {
 
 
   public Dimension getPreferredSize() {
-       Dimension dd = new Dimension(groesse,groesse);
-            return dd;
+            return new Dimension(groesse,groesse);
   }
 
   public Dimension getMinimumSize()  {

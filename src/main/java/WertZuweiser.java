@@ -49,7 +49,7 @@ class WertZuweiser extends JComponent {
         }
     }
 
-    WertZuweiser(ActionListener ActionListener1, String Befehl, ImageIcon Icon, String ToolTip) {
+    WertZuweiser(ActionListener Listener, String Befehl, ImageIcon Icon, String ToolTip) {
         super();
 	
     	this.setLayout(new BorderLayout());
@@ -58,7 +58,7 @@ class WertZuweiser extends JComponent {
     	this.setToolTipText(ToolTip);
     	
     	Wert = new JTextField(3);
-    	Wert.addActionListener(ActionListener1);
+    	Wert.addActionListener(Listener);
     	Wert.setActionCommand(Befehl);
     	Wert.setToolTipText(ToolTip);
     	
@@ -66,7 +66,7 @@ class WertZuweiser extends JComponent {
 	
     	Set.setIcon(Icon);
     	Set.setMargin(new Insets(1,1,1,1));
-    	Set.addActionListener(ActionListener1);
+    	Set.addActionListener(Listener);
     	Set.setActionCommand(Befehl);
     	Set.setToolTipText(ToolTip);
     	
